@@ -1,0 +1,6 @@
+package com.ixnovia.android.nrsvbible;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
