@@ -91,6 +91,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 			tv[i] = new TextView(this);
 			tv[i].setClickable(true);
 			tv[i].setLongClickable(true);
+			tv[i].setOnClickListener(this);
 			tv[i].setOnLongClickListener(this);
 			tv[i].setText(verseNames[i]);
 			// The tag carries the Verse so the click handlers can recover it from the view.
