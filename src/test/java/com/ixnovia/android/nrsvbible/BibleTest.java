@@ -76,11 +76,9 @@ public class BibleTest {
 		return view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
 	}
 
-	static AlertDialog answer(int button) {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		dialog.getButton(button).performClick();
+	static void answer(int button) {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return dialog;
 	}
 
 	static Activity genesis1() {
