@@ -42,6 +42,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return sections;
 	}
@@ -64,6 +65,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return books;
 
@@ -87,6 +89,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return chapters;
 
@@ -111,6 +114,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return ChapterID;
 
@@ -135,6 +139,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return verses;
 
@@ -158,6 +163,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return BookName;
 
@@ -214,6 +220,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return bookmarks;
 	}
@@ -237,6 +244,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return ChapterNumber;
 	}
@@ -260,6 +268,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db.close();
 		return LocalVerseID;
 	}
