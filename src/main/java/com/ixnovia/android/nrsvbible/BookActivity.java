@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class BookActivity extends Activity implements AdapterView.OnItemClickListener,
 		View.OnClickListener {
 
-	int bookID;
+	int sectionID;
 	TextView title;
 	ArrayList<Book> books;
 	String[] bookNames;
@@ -33,14 +33,14 @@ public class BookActivity extends Activity implements AdapterView.OnItemClickLis
 		setContentView(R.layout.general_layout);
 		intent = new Intent();
 
-		// "BookList" carries a section ID, not a book ID. It is the filter for getBooks, and 1 is
-		// used when the extra is missing.
-		bookID = getIntent().getIntExtra("BookList", 1);
+		// "BookList" carries the section whose books are listed, and 1 is used when the extra is
+		// missing.
+		sectionID = getIntent().getIntExtra("BookList", 1);
 		title = (TextView) findViewById(R.id.Title);
 		title.setText(getIntent().getStringExtra("SectionTitle"));
 
 		db = new DatabaseHelper(this);
-		books = db.getBooks(bookID);
+		books = db.getBooks(sectionID);
 		bookNames = new String[books.size()];
 
 		for (int b = 0; b < books.size(); b++) {
@@ -93,7 +93,7 @@ public class BookActivity extends Activity implements AdapterView.OnItemClickLis
 			// Launch the Chapters activity
 			intent.setClass(this, ChapterActivity.class);
 
-			// Pass the chapterID and BookID to start at
+			// Pass the book whose chapters are listed
 			intent.putExtra("BookID", books.get(position).getBookID());
 			// ChapterActivity queries chapters by this value, so it must be the book ID.
 			intent.putExtra("ChapterList", books.get(position).getBookID());

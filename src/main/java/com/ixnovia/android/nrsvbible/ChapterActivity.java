@@ -19,7 +19,7 @@ public class ChapterActivity extends Activity implements AdapterView.OnItemClick
 		View.OnClickListener {
 
 	int bookID;
-	int chapterID;
+	int chapterListBookID;
 	TextView title;
 
 	ArrayList<Chapter> chapters;
@@ -33,16 +33,15 @@ public class ChapterActivity extends Activity implements AdapterView.OnItemClick
 		setContentView(R.layout.general_layout);
 
 		bookID = getIntent().getIntExtra("BookID", 1);
-		// "ChapterList" is set to the book ID by BookActivity, and getChapters filters by book, so
-		// chapterID actually holds a book ID.
-		chapterID = getIntent().getIntExtra("ChapterList", 1);
+		// "ChapterList" is set to the book ID by BookActivity, and getChapters filters by book.
+		chapterListBookID = getIntent().getIntExtra("ChapterList", 1);
 		intent = new Intent(this, VerseActivity.class);
 
 		title = (TextView) findViewById(R.id.Title);
 		title.setText(getIntent().getStringExtra("BookTitle"));
 
 		DatabaseHelper db = new DatabaseHelper(this);
-		chapters = db.getChapters(chapterID);
+		chapters = db.getChapters(chapterListBookID);
 		chapterNames = new String[chapters.size()];
 
 		for (int c = 0; c < chapters.size(); c++) {

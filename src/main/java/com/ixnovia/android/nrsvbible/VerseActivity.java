@@ -23,7 +23,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 {
 	
 	DatabaseHelper db;
-	TextView title, bookmark;
+	TextView title, passageLabel;
 	Button button, zoomIn, zoomOut;
 	EditText bookmarkName;
 	Intent intent;
@@ -36,7 +36,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 	ScrollView scroll;
 	float textSize; 		//the text size of the verses for zooming in and out
 	SharedPreferences prefs;
-	SharedPreferences.Editor e;
+	SharedPreferences.Editor editor;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -57,7 +57,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 		
 		prefs = getSharedPreferences("zoomLevel", 0);
 		textSize = prefs.getFloat("textSize", 20f);
-		e = prefs.edit();
+		editor = prefs.edit();
 		
 		//gets the book and chapter ID's
 		bookID = getIntent().getIntExtra("BookID", 1);
@@ -119,8 +119,8 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 					textSize += 1.0f;
 					// The size is saved so the next opening of any chapter starts at this zoom
 					// level.
-					e.putFloat("textSize", textSize);
-					e.commit();
+					editor.putFloat("textSize", textSize);
+					editor.commit();
 				}
 			}
 		});
@@ -139,8 +139,8 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 					}
 					
 					textSize -= 1.0f;
-					e.putFloat("textSize", textSize);
-					e.commit();
+					editor.putFloat("textSize", textSize);
+					editor.commit();
 				}
 			}
 		});
@@ -240,8 +240,8 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 		
 		// The label is set after show(). It is the same view the dialog already holds, so the text
 		// still appears.
-		bookmark = (TextView) linLayout.findViewById(R.id.PassageLabel);
-		bookmark.setText(currentBook + " " + currentChapter + ":" + thisVerse.getLocalVerseID());
+		passageLabel = (TextView) linLayout.findViewById(R.id.PassageLabel);
+		passageLabel.setText(currentBook + " " + currentChapter + ":" + thisVerse.getLocalVerseID());
 		
 		// Returning true consumes the long press, so no ordinary click follows it.
 		return true;
