@@ -36,7 +36,7 @@ public class BookActivity extends Activity implements AdapterView.OnItemClickLis
 		// "BookList" carries the section whose books are listed, and 1 is used when the extra is
 		// missing.
 		sectionID = getIntent().getIntExtra("BookList", 1);
-		title = (TextView) findViewById(R.id.Title);
+		title = findViewById(R.id.Title);
 		title.setText(getIntent().getStringExtra("SectionTitle"));
 
 		db = new DatabaseHelper(this);
@@ -47,14 +47,14 @@ public class BookActivity extends Activity implements AdapterView.OnItemClickLis
 			bookNames[b] = books.get(b).getBookName();
 		}
 
-		ListView listView = (ListView) findViewById(R.id.myListView);
+		ListView listView = findViewById(R.id.myListView);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.rowlayout, R.id.label, bookNames);
 
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 
-		button = (Button) findViewById(R.id.BookmarkButton);
+		button = findViewById(R.id.BookmarkButton);
 		button.setOnClickListener(this);
 
 	}

@@ -34,7 +34,7 @@ public class BookmarkActivity extends Activity implements AdapterView.OnItemClic
 		setContentView(R.layout.general_layout);
 		intent = new Intent(this, VerseActivity.class);
 
-		title = (TextView) findViewById(R.id.Title);
+		title = findViewById(R.id.Title);
 		title.setText("Bookmarks");
 
 		// This is the bookmarks screen, so its own Bookmarks button has no job here.
@@ -42,7 +42,7 @@ public class BookmarkActivity extends Activity implements AdapterView.OnItemClic
 
 		db = new DatabaseHelper(this);
 
-		listView = (ListView) findViewById(R.id.myListView);
+		listView = findViewById(R.id.myListView);
 		listView.setOnItemClickListener(this);
 		listView.setOnItemLongClickListener(this);
 		showBookmarks();

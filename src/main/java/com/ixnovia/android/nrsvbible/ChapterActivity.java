@@ -37,7 +37,7 @@ public class ChapterActivity extends Activity implements AdapterView.OnItemClick
 		chapterListBookID = getIntent().getIntExtra("ChapterList", 1);
 		intent = new Intent(this, VerseActivity.class);
 
-		title = (TextView) findViewById(R.id.Title);
+		title = findViewById(R.id.Title);
 		title.setText(getIntent().getStringExtra("BookTitle"));
 
 		DatabaseHelper db = new DatabaseHelper(this);
@@ -49,14 +49,14 @@ public class ChapterActivity extends Activity implements AdapterView.OnItemClick
 			chapterNames[c] = "Chapter " + chapters.get(c).getChapterNumber();
 		}
 
-		ListView listView = (ListView) findViewById(R.id.myListView);
+		ListView listView = findViewById(R.id.myListView);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.rowlayout, R.id.label, chapterNames);
 
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 
-		button = (Button) findViewById(R.id.BookmarkButton);
+		button = findViewById(R.id.BookmarkButton);
 		button.setOnClickListener(this);
 	}
 

@@ -32,7 +32,7 @@ public class SectionActivity extends Activity implements AdapterView.OnItemClick
 		// remain when the bookmark button is pressed.
 		intent = new Intent();
 
-		title = (TextView) findViewById(R.id.Title);
+		title = findViewById(R.id.Title);
 
 		DatabaseHelper db = new DatabaseHelper(this);
 
@@ -44,14 +44,14 @@ public class SectionActivity extends Activity implements AdapterView.OnItemClick
 			sectionNames[s] = sections.get(s).getSectionName();
 		}
 
-		ListView listView = (ListView) findViewById(R.id.myListView);
+		ListView listView = findViewById(R.id.myListView);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.rowlayout, R.id.label, sectionNames);
 
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 
-		button = (Button) findViewById(R.id.BookmarkButton);
+		button = findViewById(R.id.BookmarkButton);
 		button.setOnClickListener(this);
 	}
 

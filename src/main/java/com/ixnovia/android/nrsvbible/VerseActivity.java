@@ -48,14 +48,14 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 		
 		selectedVerses = new ArrayList<Verse>();
 		
-		scroll = (ScrollView) findViewById(R.id.scrollView1);
-		button = (Button) findViewById(R.id.BookmarkButton);
+		scroll = findViewById(R.id.scrollView1);
+		button = findViewById(R.id.BookmarkButton);
 		button.setOnClickListener(this);
 		
-		zoomIn = (Button) findViewById(R.id.zoomInButton);
-		zoomOut = (Button) findViewById(R.id.zoomOutButton);
+		zoomIn = findViewById(R.id.zoomInButton);
+		zoomOut = findViewById(R.id.zoomOutButton);
 		
-		prefs = getSharedPreferences("zoomLevel", 0);
+		prefs = getSharedPreferences("zoomLevel", MODE_PRIVATE);
 		textSize = prefs.getFloat("textSize", 20f);
 		editor = prefs.edit();
 		
@@ -68,7 +68,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 		
 		intent = new Intent();
 		
-		title = (TextView) findViewById(R.id.Title);
+		title = findViewById(R.id.Title);
 		
 		// A chapter of 0 means none was passed, so only the book name is shown.
 		if(currentChapter != 0)
@@ -80,7 +80,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 		
 		verses = db.getVerses(chapterID);
 		
-		LinearLayout layout = (LinearLayout) findViewById(R.id.VerseArea);
+		LinearLayout layout = findViewById(R.id.VerseArea);
 		
 		verseNames = new String[verses.size()];
 		tv = new TextView[verses.size()];
@@ -176,8 +176,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 			break;
 		
 		default:
-			TextView selectedTV = (TextView) v;
-			Verse verse = (Verse) selectedTV.getTag();
+			Verse verse = (Verse) v.getTag();
 			
 			//if verse is not selected, select it
 			if(verse.isSelected() != true)
@@ -207,12 +206,11 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 	@Override
 	public boolean onLongClick(View v)
 	{
-		TextView selectedTV = (TextView) v;
-		final Verse thisVerse = (Verse) selectedTV.getTag();
+		final Verse thisVerse = (Verse) v.getTag();
 		
 		LinearLayout linLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.bookmark_dialog, null); 
 		
-		bookmarkName = (EditText) linLayout.findViewById(R.id.BookmarkNameText);
+		bookmarkName = linLayout.findViewById(R.id.BookmarkNameText);
 		
 		new AlertDialog.Builder(VerseActivity.this).setTitle("Add Bookmark").setView(linLayout)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener()
@@ -240,7 +238,7 @@ public class VerseActivity extends Activity implements OnClickListener, OnLongCl
 		
 		// The label is set after show(). It is the same view the dialog already holds, so the text
 		// still appears.
-		passageLabel = (TextView) linLayout.findViewById(R.id.PassageLabel);
+		passageLabel = linLayout.findViewById(R.id.PassageLabel);
 		passageLabel.setText(currentBook + " " + currentChapter + ":" + thisVerse.getLocalVerseID());
 		
 		// Returning true consumes the long press, so no ordinary click follows it.

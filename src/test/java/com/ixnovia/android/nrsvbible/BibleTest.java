@@ -57,7 +57,7 @@ public class BibleTest {
 	}
 
 	static ArrayList<String> rows(Activity screen) {
-		ListView list = (ListView) screen.findViewById(R.id.myListView);
+		ListView list = screen.findViewById(R.id.myListView);
 		ArrayList<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
@@ -134,7 +134,8 @@ public class BibleTest {
 		verses.findViewById(R.id.zoomOutButton).performClick();
 		verses.findViewById(R.id.zoomOutButton).performClick();
 		assertEquals(19f, sp(verse(verses, 30)), 0.01f);
-		assertEquals(19f, verses.getSharedPreferences("zoomLevel", 0).getFloat("textSize", 0), 0);
+		assertEquals(19f, verses.getSharedPreferences("zoomLevel", Activity.MODE_PRIVATE)
+				.getFloat("textSize", 0), 0);
 		assertEquals(19f, sp(verse(genesis1(), 0)), 0.01f);
 
 		for (int i = 0; i < 25; i++)
@@ -143,7 +144,8 @@ public class BibleTest {
 		for (int i = 0; i < 25; i++)
 			verses.findViewById(R.id.zoomOutButton).performClick();
 		assertEquals(10f, sp(verse(verses, 0)), 0.01f);
-		assertEquals(10f, verses.getSharedPreferences("zoomLevel", 0).getFloat("textSize", 0), 0);
+		assertEquals(10f, verses.getSharedPreferences("zoomLevel", Activity.MODE_PRIVATE)
+				.getFloat("textSize", 0), 0);
 	}
 
 	@Test
@@ -220,7 +222,7 @@ public class BibleTest {
 	@Test
 	public void longPressDeletesABookmarkOnYes() {
 		Activity bookmarks = bookmarksScreen();
-		ListView list = (ListView) bookmarks.findViewById(R.id.myListView);
+		ListView list = bookmarks.findViewById(R.id.myListView);
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
 		answer(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(2, rows(bookmarks).size());
